@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements AppListener, LogL
 
     @Override
     public void appLaunched(String time, String date, String appPackage, String app) {
-        logManager.writeLog(time,date,appPackage,app);
+        logManager.writeLog(app,appPackage,time,date);
     }
 
     @Override
