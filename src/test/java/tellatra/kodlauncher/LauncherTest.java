@@ -15,7 +15,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import tellatra.kodlauncher.adapter.LogAdapter;
@@ -45,7 +50,7 @@ import tellatra.kodlauncher.model.LogModel;
 public class LauncherTest {
 
     /** Registers a launchable app on Robolectric's package manager, the phone's installed apps. */
-    static void install(String label, String packageName) {
+    static void install(CharSequence label, String packageName) {
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
@@ -87,7 +92,9 @@ public class LauncherTest {
     @Test
     public void homeScreenListsAppsThenSettingsInDefaultColours() {
         install("Google Maps", "com.example.maps");
-        install("Notes", "com.example.notes");
+        SpannableString styled = new SpannableString("Notes");
+        styled.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, 0);
+        install(styled, "com.example.notes");
         MainActivity activity = home();
 
         assertEquals(3, activity.commandList.getAdapter().getItemCount());
@@ -101,6 +108,21 @@ public class LauncherTest {
 
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void clockTicksOnlyWhileTheHomeScreenIsOpen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView clock = (TextView) controller.get().background.getChildAt(0);
+        clock.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(clock.getText().toString().isEmpty());
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        clock.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(clock.getText().toString().isEmpty());
     }
 
     @Test

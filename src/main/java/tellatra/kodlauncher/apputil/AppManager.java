@@ -62,7 +62,7 @@ public class AppManager {
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
             if(applicationInfo != null) {
-                return (String) packageManager.getApplicationLabel(applicationInfo);
+                return packageManager.getApplicationLabel(applicationInfo).toString();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

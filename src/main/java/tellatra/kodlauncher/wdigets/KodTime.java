@@ -1,7 +1,6 @@
 package tellatra.kodlauncher.wdigets;
 
 import android.content.Context;
-import android.os.Handler;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,16 +11,15 @@ public class KodTime extends AppCompatTextView {
 
     public KodTime(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // A Handler built with no arguments uses the looper of the thread that creates this view.
-        Handler handler = new Handler();
-        // Refresh the displayed time every second
-        handler.post(new Runnable() {
+        // Refresh the displayed time every second. The view's own queue holds the runnable while
+        // the view is off the window, so the updates stop once its activity is gone.
+        post(new Runnable() {
             @Override
             public void run() {
                 // The first update runs at once, so the time shows before the first one-second
                 // delay.
                 updateTime();
-                handler.postDelayed(this, 1000);
+                postDelayed(this, 1000);
             }
         });
     }
