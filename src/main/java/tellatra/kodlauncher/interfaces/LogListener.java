@@ -4,6 +4,6 @@ public interface LogListener {
     /**
      * Time and date arrive as preformatted strings, as LogManager.writeLog stores them.
      */
-    void appLaunched(String appName, String packageName, String time, String date);
+    void appLaunched(String time, String date, String appPackage, String app);
     void closeActivity();
 }
