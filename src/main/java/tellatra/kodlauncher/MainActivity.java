@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import tellatra.kodlauncher.adapter.AppAdapter;
 import tellatra.kodlauncher.apputil.AppManager;
 import tellatra.kodlauncher.apputil.LogManager;
+import tellatra.kodlauncher.fragment.SettingsFragment;
 import tellatra.kodlauncher.interfaces.AppListener;
 import tellatra.kodlauncher.interfaces.LogListener;
 import tellatra.kodlauncher.model.AppModel;
@@ -62,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements AppListener, LogL
 
     private void applyPreference() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        int bgPref = preferences.getInt("backgroundColor",0);
+        int bgPref = preferences.getInt(SettingsFragment.backgroundKey,0);
 
         // A stored value of 0 counts as unset, so a saved transparent black also ends up as opaque
         // black.
@@ -73,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements AppListener, LogL
         }
 
 
-        int textPref = preferences.getInt("foregroundColor",0);
+        int textPref = preferences.getInt(SettingsFragment.foregroundKey,0);
 
         // There is no else branch. When the preference is unset, textColor keeps whatever value
         // the static field already holds.
